@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,11 @@ public class WarningPlayer {
 
     public void release() {
         if(mMmr != null){
-            mMmr.release();
+            try {
+                mMmr.release();
+            } catch (IOException e) {
+                Log.e(TAG, "release() error!", e);
+            }
             mMmr = null;
         }
         mContext = null;

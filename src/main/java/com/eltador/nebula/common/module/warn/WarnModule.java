@@ -51,6 +51,11 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
     }
 
     @Override
+    public void release() {
+        mEventSelector.release();
+    }
+
+    @Override
     public ProcessResult processProxy(EventProtoProxy proxy) {
         Log.d(TAG, "processProxy: proxy = " + proxy);
         if (proxy == null) {
