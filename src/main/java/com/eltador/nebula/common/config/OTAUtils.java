@@ -139,6 +139,24 @@ public class OTAUtils implements OTAConstant {
             case 1031:
                 eventType = "DDRA";
                 break;
+            case 1543:
+            case 518:
+            case 2054:
+            case 1030:
+                eventType = "DOA";
+                break;
+            case 1545:
+            case 520:
+            case 2056:
+            case 1032:
+                eventType = "DUA";
+                break;
+            case 1547:
+            case 522:
+            case 2058:
+            case 1034:
+                eventType = "DSWA";
+                break;
             case 1546:
             case 521:
             case 2057:
@@ -410,8 +428,6 @@ public class OTAUtils implements OTAConstant {
                         break;
                 }
                 break;
-            // DOA and DUA are accepted here, but normalKey2eventType has no case for their keys.
-            // Converting them back gives null, not the event name.
             case "DOA":
                 switch (module) {
                     case UPLOAD_SWITCH:
@@ -479,6 +495,24 @@ public class OTAUtils implements OTAConstant {
                         break;
                     case SOUND_INTERVAL:
                         normalKey = 1033;
+                        break;
+                    default:
+                        break;
+                }
+                break;
+            case "DSWA":
+                switch (module) {
+                    case UPLOAD_SWITCH:
+                        normalKey = 1547;
+                        break;
+                    case UPLOAD_INTERVAL:
+                        normalKey = 2058;
+                        break;
+                    case SOUND_SWITCH:
+                        normalKey = 522;
+                        break;
+                    case SOUND_INTERVAL:
+                        normalKey = 1034;
                         break;
                     default:
                         break;
@@ -652,8 +686,6 @@ public class OTAUtils implements OTAConstant {
             case 1033:
                 key = "COMMON_WARNING_DSBA_SOUND_INTERVAL";
                 break;
-            // DSWA has OTA keys in this table and in otaKey2normalKey. It is not an event type in
-            // the first two methods, so its keys give null from normalKey2eventType.
             case 522:
                 key = "COMMON_WARNING_DSWA_SOUND_SWITCH";
                 break;
@@ -812,8 +844,7 @@ public class OTAUtils implements OTAConstant {
                 key = "COMMON_WARNING_DEBA_UPLOAD_INTERVAL";
                 break;
             // General keys 1 to 4 apply to all events, not to a single event. normalKey2eventType
-            // returns null for them, and otaKey2normalKey has no case for these four names, so
-            // those names give -1.
+            // returns null for them.
             case 1:
                 key = "COMMON_WARNING_INTERVAL_WARNING";
                 break;
@@ -1095,6 +1126,18 @@ public class OTAUtils implements OTAConstant {
                 break;
             case "COMMON_WARNING_DSWA_UPLOAD_INTERVAL":
                 normalKey = 2058;
+                break;
+            case "COMMON_WARNING_INTERVAL_WARNING":
+                normalKey = 1;
+                break;
+            case "COMMON_WARNING_INTERVAL_UPLOAD":
+                normalKey = 2;
+                break;
+            case "COMMON_WARNING_SWITCH_WARNING":
+                normalKey = 3;
+                break;
+            case "COMMON_WARNING_SWITCH_UPLOAD":
+                normalKey = 4;
                 break;
             default:
                 break;
