@@ -9,6 +9,7 @@ import com.eltador.nebula.common.listener.IEventUpdateListener;
 import com.eltador.nebula.common.listener.IWarningEventListener;
 import com.eltador.nebula.common.model.EventProtoInfo;
 import com.eltador.nebula.common.model.EventTypeInfo;
+import com.eltador.nebula.common.proxy.EventProtoProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,29 @@ public abstract class SdkTestCase {
 
     protected static EventProtoInfo proto(String protoName, int protoPos, long time) {
         return new EventProtoInfo.Builder().protoName(protoName).protoPos(protoPos).eventTime(time).build();
+    }
+
+    /**
+     * An app's proxy for ADAS events at these protocol positions, all at one time.
+     */
+    protected static EventProtoProxy adasProxy(long time, int... positions) {
+        return new EventProtoProxy() {
+            public int eventProtoPos(int pos) {
+                return positions[pos];
+            }
+
+            public String eventProtoName(int pos) {
+                return "ADAS";
+            }
+
+            public int eventNum() {
+                return positions.length;
+            }
+
+            public long eventTime(int pos) {
+                return time;
+            }
+        };
     }
 
     protected static EventTypeInfo type(String eventType, long time) {

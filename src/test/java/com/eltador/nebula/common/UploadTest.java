@@ -29,23 +29,7 @@ public class UploadTest extends SdkTestCase {
         ProcessResult types = sdk.uploadTypes(List.of(type("DSA", t), type("DDW_LEFT", t)));
         assertEquals("DDW_LEFT", types.getEventCell().getEventType());
 
-        EventProtoProxy proxy = new EventProtoProxy() {
-            public int eventProtoPos(int pos) {
-                return pos == 0 ? 2 : 1;
-            }
-
-            public String eventProtoName(int pos) {
-                return "ADAS";
-            }
-
-            public int eventNum() {
-                return 2;
-            }
-
-            public long eventTime(int pos) {
-                return t;
-            }
-        };
+        EventProtoProxy proxy = adasProxy(t, 2, 1);
         assertEquals("HMW", sdk.upload(proxy).getEventCell().getEventType());
         assertFalse(sdk.upload(proxy).isSuccess());
         assertFalse(sdk.upload(type("INR_1", t)).isSuccess());

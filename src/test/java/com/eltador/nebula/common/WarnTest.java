@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.eltador.nebula.common.proxy.EventProtoProxy;
 import com.eltador.nebula.common.proxy.EventTypeProxy;
 import com.eltador.nebula.common.unit.ProcessResult;
 
@@ -72,25 +71,7 @@ public class WarnTest extends SdkTestCase {
     @Test
     public void warnsThroughTheAppsProxies() {
         long t = later(1);
-        int[] positions = {2, 1, 0};
-        EventProtoProxy protoProxy = new EventProtoProxy() {
-            public int eventProtoPos(int pos) {
-                return positions[pos];
-            }
-
-            public String eventProtoName(int pos) {
-                return "ADAS";
-            }
-
-            public int eventNum() {
-                return positions.length;
-            }
-
-            public long eventTime(int pos) {
-                return t;
-            }
-        };
-        ProcessResult result = sdk.warn(protoProxy);
+        ProcessResult result = sdk.warn(adasProxy(t, 2, 1, 0));
         assertTrue(result.isSuccess());
         assertEquals("FCW", result.getEventCell().getEventType());
         assertEquals(-3.6f, result.getEventCell().getSpeed(), 0);
