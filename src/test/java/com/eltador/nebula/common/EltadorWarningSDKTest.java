@@ -92,14 +92,16 @@ public class EltadorWarningSDKTest extends SdkTestCase {
         started.removeAll(before);
         assertEquals(1, started.size());
         Thread player = started.iterator().next();
+        // Released while FCW plays: the next start takes any warning, a less urgent one too.
+        assertTrue(sdk.warn(proto("ADAS", 0, later(1))).isSuccess());
 
         sdk.release();
         player.join(5000);
         assertFalse(player.isAlive());
 
         sdk.init(ctx, true);
-        assertTrue(sdk.warn(proto("ADAS", 0, later(1))).isSuccess());
-        assertEquals(List.of("FCW"), warned);
+        assertTrue(sdk.warn(proto("ADAS", 2, later(100_000))).isSuccess());
+        assertEquals(List.of("FCW", "HMW"), warned);
     }
 
     private static Set<Thread> playerThreads() {

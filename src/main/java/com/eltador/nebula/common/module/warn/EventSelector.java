@@ -50,6 +50,7 @@ public class EventSelector implements IPlayListener {
     public void release() {
         mPlayEvent.release();
         mPlayEvent.setListener(null);
+        mCurrentEventPriority.set(LOWEST_PRIORITY);
     }
 
     /**
@@ -96,7 +97,7 @@ public class EventSelector implements IPlayListener {
         mCurrentEventPriority.set(priority);
         // 播放特效图案, 结束后播放提示音
         Log.d(TAG, "selector: play the event = " + eventCell);
-        // The slot stays held until playAudioOver. Until then only lower-number events can play.
+        // The slot stays held until playAudioOver or release. Until then only lower-number events can play.
         mPlayEvent.playPattern(eventCell);
         return true;
     }
