@@ -272,6 +272,10 @@ public class EltadorWarningSDK {
         return mUploadModule.processProxy(proxy);
     }
 
+    public ProcessResult upload(EventTypeProxy proxy) {
+        return mUploadModule.processProxy(proxy);
+    }
+
     public ProcessResult upload(EventTypeInfo eventInfo) {
         return mUploadModule.processEvent(eventInfo);
     }

@@ -10,6 +10,7 @@ import com.eltador.nebula.common.listener.IWarningEventListener;
 import com.eltador.nebula.common.model.EventProtoInfo;
 import com.eltador.nebula.common.model.EventTypeInfo;
 import com.eltador.nebula.common.proxy.EventProtoProxy;
+import com.eltador.nebula.common.proxy.EventTypeProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,6 +85,25 @@ public abstract class SdkTestCase {
 
             public int eventNum() {
                 return positions.length;
+            }
+
+            public long eventTime(int pos) {
+                return time;
+            }
+        };
+    }
+
+    /**
+     * An app's proxy for events of these types, all at one time.
+     */
+    protected static EventTypeProxy typeProxy(long time, String... types) {
+        return new EventTypeProxy() {
+            public String eventType(int pos) {
+                return types[pos];
+            }
+
+            public int eventNum() {
+                return types.length;
             }
 
             public long eventTime(int pos) {

@@ -32,8 +32,9 @@ public class UploadTest extends SdkTestCase {
         EventProtoProxy proxy = adasProxy(t, 2, 1);
         assertEquals("HMW", sdk.upload(proxy).getEventCell().getEventType());
         assertFalse(sdk.upload(proxy).isSuccess());
+        assertEquals("DSA", sdk.upload(typeProxy(t, "INR_1", "DSA")).getEventCell().getEventType());
         assertFalse(sdk.upload(type("INR_1", t)).isSuccess());
-        assertEquals(List.of("FCW", "FCW", "PCW", "DDW_LEFT", "HMW"), updated);
+        assertEquals(List.of("FCW", "FCW", "PCW", "DDW_LEFT", "HMW", "DSA"), updated);
         assertEquals(List.of(), warned);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.eltador.nebula.common.proxy.EventTypeProxy;
 import com.eltador.nebula.common.unit.ProcessResult;
 
 import java.util.List;
@@ -77,21 +76,7 @@ public class WarnTest extends SdkTestCase {
         assertEquals(-3.6f, result.getEventCell().getSpeed(), 0);
         awaitPlayback();
 
-        String[] types = {"DSA", "INR_1", "DDW_LEFT"};
-        EventTypeProxy typeProxy = new EventTypeProxy() {
-            public String eventType(int pos) {
-                return types[pos];
-            }
-
-            public int eventNum() {
-                return types.length;
-            }
-
-            public long eventTime(int pos) {
-                return t;
-            }
-        };
-        assertEquals("DDW_LEFT", sdk.warn(typeProxy).getEventCell().getEventType());
+        assertEquals("DDW_LEFT", sdk.warn(typeProxy(t, "DSA", "INR_1", "DDW_LEFT")).getEventCell().getEventType());
         assertEquals(List.of("FCW", "DDW_LEFT"), warned);
     }
 
