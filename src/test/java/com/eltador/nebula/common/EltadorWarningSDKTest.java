@@ -62,6 +62,22 @@ public class EltadorWarningSDKTest extends SdkTestCase {
     @Test
     public void listenersAreToldOnceUntilUnregistered() {
         List<String> second = new ArrayList<>();
+        // A one-shot listener that leaves from inside its callback; the listener after it is
+        // still told.
+        sdk.registWarningListener(new IWarningEventListener() {
+            @Override
+            public void onWarningEvent(EventCell event) {
+                second.add("once");
+                sdk.unregistWarningListener(this);
+            }
+        });
+        sdk.registEventUpdateListener(new IEventUpdateListener() {
+            @Override
+            public void onEventUpdate(EventCell cell) {
+                second.add("once upload");
+                sdk.unregistEventUpdateListener(this);
+            }
+        });
         IWarningEventListener warningListener = event -> second.add(event.getEventType());
         IEventUpdateListener updateListener = cell -> second.add("upload " + cell.getEventType());
         sdk.registWarningListener(warningListener);
@@ -71,7 +87,7 @@ public class EltadorWarningSDKTest extends SdkTestCase {
 
         assertTrue(sdk.warn(type("FCW", later(1))).isSuccess());
         assertTrue(sdk.upload(type("FCW", later(1))).isSuccess());
-        assertEquals(List.of("FCW", "upload FCW"), second);
+        assertEquals(List.of("once", "FCW", "once upload", "upload FCW"), second);
         awaitPlayback();
 
         sdk.unregistWarningListener(warningListener);
@@ -79,7 +95,7 @@ public class EltadorWarningSDKTest extends SdkTestCase {
         sdk.unregistWarningListener(warningListener);
         assertTrue(sdk.warn(type("FCW", later(20_000))).isSuccess());
         assertTrue(sdk.upload(type("FCW", later(1))).isSuccess());
-        assertEquals(2, second.size());
+        assertEquals(4, second.size());
         assertEquals(List.of("FCW", "FCW"), warned);
         assertEquals(List.of("FCW", "FCW"), updated);
     }

@@ -6,6 +6,8 @@ import com.eltador.nebula.common.listener.IEventUpdateListener;
 import com.eltador.nebula.common.listener.IWarningEventListener;
 import com.eltador.nebula.common.unit.EventCell;
 
+import java.util.ArrayList;
+
 /**
  * Singleton hub. Callers push EventCells, and every registered listener receives them on the
  * caller's thread.
@@ -82,11 +84,11 @@ public class WarningEventManager {
 
         @Override
         public void onWarningEvent(EventCell event) {
-            // Listeners are called by index while the lock is held. If a listener unregisters
-            // itself from inside its callback, the listener after it is skipped for that event.
+            // Listeners are called in order, from a copy taken under the lock, so a listener that
+            // unregisters itself from inside its callback does not skip the one after it.
             synchronized (mObservers) {
-                for (int i = 0; i < mObservers.size(); i++) {
-                    mObservers.get(i).onWarningEvent(event);
+                for (IWarningEventListener observer : new ArrayList<>(mObservers)) {
+                    observer.onWarningEvent(event);
                 }
             }
         }
@@ -110,11 +112,11 @@ public class WarningEventManager {
 
         @Override
         public void onEventUpdate(EventCell cell) {
-            // Same dispatch rule as warning events: callers are called in order under the lock,
-            // and removing a listener during a callback skips the next one.
+            // Same dispatch rule as warning events: listeners are called in order from a copy, so
+            // removing a listener during a callback skips none.
             synchronized (mObservers) {
-                for (int i = 0; i < mObservers.size(); i++) {
-                    mObservers.get(i).onEventUpdate(cell);
+                for (IEventUpdateListener observer : new ArrayList<>(mObservers)) {
+                    observer.onEventUpdate(cell);
                 }
             }
         }
