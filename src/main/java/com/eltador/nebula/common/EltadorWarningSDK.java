@@ -30,7 +30,7 @@ public class EltadorWarningSDK {
      * Lazily created by getInstance(); release() never clears it, so the same instance and its two
      * modules are reused for the life of the process.
      */
-    private static EltadorWarningSDK sInstance;
+    private static volatile EltadorWarningSDK sInstance;
 
     private WarnModule mWarnModule;
     private UploadModule mUploadModule;

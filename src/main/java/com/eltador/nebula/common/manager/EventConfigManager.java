@@ -22,7 +22,7 @@ public class EventConfigManager extends OTAAssistant {
 
     private static final String TAG = "EventConfigManager";
 
-    private static EventConfigManager sInstance;
+    private static volatile EventConfigManager sInstance;
 
     private EventConfigCell mEventConfigCell = new EventConfigCell();
     /**

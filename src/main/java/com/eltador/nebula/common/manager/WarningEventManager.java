@@ -16,7 +16,7 @@ public class WarningEventManager {
 
     private static final String TAG = "WarningEventManager";
 
-    private static WarningEventManager sInstance;
+    private static volatile WarningEventManager sInstance;
 
     private WarningEventObservable mWaningEventObservable = new WarningEventObservable();
     private EventUpdateObservable mEventUpdateObservable = new EventUpdateObservable();
