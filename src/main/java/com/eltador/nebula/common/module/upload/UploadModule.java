@@ -48,13 +48,13 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
         int highestPriority = DEFAULT_PRIORITY;
         EventCell highestEventCell = null;
         // Lower number means higher priority. Because the comparison is <=, on a tie the later
-        // entry wins; for example priorities 3, 1, 1 select the second 1. Entries without a cell
-        // are skipped.
+        // entry wins; for example priorities 3, 1, 1 select the second 1. Entries without a cell,
+        // or with a negative priority, are skipped.
         for (EventProtoInfo info : protoInfos) {
             int protoPos = info.getProtoPos();
             String protoName = info.getProtoName();
             EventCell eventCell = getEventCell(protoPos, protoName);
-            if (null == eventCell) {
+            if (null == eventCell || eventCell.getPriority() < 0) {
                 continue;
             }
             int priority = eventCell.getPriority();
@@ -208,7 +208,7 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
         for (EventTypeInfo info : types) {
             String eventType = info.getEventType();
             EventCell tempEventCell = getEventCell(eventType);
-            if (null == tempEventCell) {
+            if (null == tempEventCell || tempEventCell.getPriority() < 0) {
                 continue;
             }
             int priority = tempEventCell.getPriority();

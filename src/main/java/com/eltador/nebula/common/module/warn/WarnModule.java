@@ -73,15 +73,15 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
         }
         Log.d(TAG, "processProtocolEvents: event size = " + protos.size());
         // 0xFF matches the selector's idle value. On ties the later cell wins, because == also
-        // holds for equal priorities: priorities [3, 1, 1] pick the third. If no cell resolves,
-        // null is passed on and the result fails.
+        // holds for equal priorities: priorities [3, 1, 1] pick the third. Cells with a negative
+        // priority are skipped. If no cell resolves, null is passed on and the result fails.
         int minPriority = 0xFF;
         EventCell minEventCell = null;
         for (EventProtoInfo proto : protos) {
             int pos = proto.getProtoPos();
             String protoName = proto.getProtoName();
             EventCell eventCell = getEventCell(pos, protoName);
-            if (eventCell == null) {
+            if (eventCell == null || eventCell.getPriority() < 0) {
                 continue;
             }
             minPriority = Math.min(minPriority, eventCell.getPriority());
@@ -122,7 +122,7 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
     public List<EventProtoInfo> getEvents(EventProtoProxy proxy) {
         List<EventProtoInfo> events = new ArrayList<>();
         // Drops events with no configured cell or with priority -1. Other negative priorities pass
-        // here and are rejected later in processEvent.
+        // here and are skipped when processProtocolEvents selects one.
         for (int i = 0; i < proxy.eventNum(); i++) {
             Log.d(TAG, "getEvents: pos = " + proxy.eventProtoPos(i) + "--- name: " + proxy.eventProtoName(i));
             EventCell eventCell = getEventCell(proxy.eventProtoPos(i), proxy.eventProtoName(i));
@@ -158,7 +158,7 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
         for (EventTypeInfo type : types) {
             String eventType = type.getEventType();
             EventCell eventCell = getEventCell(eventType);
-            if (eventCell == null) {
+            if (eventCell == null || eventCell.getPriority() < 0) {
                 continue;
             }
             minPriority = Math.min(minPriority, eventCell.getPriority());
