@@ -103,6 +103,7 @@ public class EltadorWarningSDKTest extends SdkTestCase {
     @Test
     public void releaseStopsThePlayerAndInitStartsItAgain() throws InterruptedException {
         Set<Thread> before = playerThreads();
+        sdk.release();
         sdk.init(ctx, true);
         Set<Thread> started = playerThreads();
         started.removeAll(before);

@@ -63,15 +63,20 @@ public class PlayEvent {
     public synchronized void init(Context context) {
         Log.d(TAG, "init: ++");
         mContext = context;
-        // A new handler thread is started on every init; listener callbacks run on this thread,
-        // not the caller's.
-        HandlerThread handlerThread = new HandlerThread(TAG);
-        handlerThread.start();
-        mPlayHandler = new PlayHandler(handlerThread.getLooper());
+        // A handler thread is started unless an init without release left one running; listener
+        // callbacks run on this thread, not the caller's.
+        if (mPlayHandler == null) {
+            HandlerThread handlerThread = new HandlerThread(TAG);
+            handlerThread.start();
+            mPlayHandler = new PlayHandler(handlerThread.getLooper());
+        }
 
         Log.d(TAG, "Device SDK: " + Build.VERSION.SDK_INT);
         // SoundPool.Builder needs API 21. Older devices use the legacy constructor with the same
-        // single stream on STREAM_MUSIC.
+        // single stream on STREAM_MUSIC. A pool left by an init without release is released first.
+        if (mSoundPool != null) {
+            mSoundPool.release();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             SoundPool.Builder poolBuilder = new SoundPool.Builder();
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
