@@ -47,7 +47,12 @@ public class WarningPlayer {
             AssetFileDescriptor afd;
             afd = mContext.getResources().openRawResourceFd(soundId);
 
-            mMmr.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            // The retriever no longer needs the descriptor once setDataSource returns.
+            try {
+                mMmr.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getDeclaredLength());
+            } finally {
+                afd.close();
+            }
             // A missing duration tag makes Long.valueOf throw. The exception is caught below and
             // nothing is stored, so duration() returns -1.
             long duration = Long.valueOf(mMmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
