@@ -44,135 +44,135 @@ public class OTAUtils implements OTAConstant {
             // upload switch 1280 to 1285, upload interval 1792 to 1797. FCW's 256, 768, 1280 and
             // 1792 are its sound switch plus 0, 512, 1024 and 1536. HMW's 258, 769, 1281 and 1793
             // do not follow that pattern, so keys cannot be derived from the sound switch.
-            case 1280:
-            case 256:
-            case 1792:
-            case 768:
+            case ConfigConst.TYPE_FCW_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_FCW_WARNING_SWITCH:
+            case ConfigConst.TYPE_FCW_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_FCW_WARNING_INTERVAL:
                 eventType = "FCW";
                 break;
-            case 1282:
-            case 259:
-            case 1794:
-            case 770:
+            case ConfigConst.TYPE_LDW_LEFT_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_LDW_LEFT_WARNING_SWITCH:
+            case ConfigConst.TYPE_LDW_LEFT_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_LDW_LEFT_WARNING_INTERVAL:
                 eventType = "LDW_LEFT";
                 break;
-            case 1283:
-            case 260:
-            case 1795:
-            case 771:
+            case ConfigConst.TYPE_LDW_RIGHT_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_LDW_RIGHT_WARNING_SWITCH:
+            case ConfigConst.TYPE_LDW_RIGHT_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_LDW_RIGHT_WARNING_INTERVAL:
                 eventType = "LDW_RIGHT";
                 break;
-            case 1281:
-            case 258:
-            case 1793:
-            case 769:
+            case ConfigConst.TYPE_HMW_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_HMW_WARNING_SWITCH:
+            case ConfigConst.TYPE_HMW_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_HMW_WARNING_INTERVAL:
                 eventType = "HMW";
                 break;
-            case 1284:
-            case 261:
-            case 1796:
-            case 772:
+            case ConfigConst.TYPE_FVSA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_FVSA_WARNING_SWITCH:
+            case ConfigConst.TYPE_FVSA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_FVSA_WARNING_INTERVAL:
                 eventType = "FVSA";
                 break;
-            case 1285:
-            case 262:
-            case 1797:
-            case 773:
+            case ConfigConst.TYPE_PCW_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_PCW_WARNING_SWITCH:
+            case ConfigConst.TYPE_PCW_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_PCW_WARNING_INTERVAL:
                 eventType = "PCW";
                 break;
             // Second group: sound switch 512 to 526, sound interval 1024 to 1038, upload switch
             // 1537 to 1551, upload interval 2048 to 2062. For DDW_LEFT this gives 512, 1024
             // (+512), 1537 (+1025) and 2048 (+1536).
-            case 1537:
-            case 512:
-            case 2048:
-            case 1024:
+            case ConfigConst.TYPE_DDW_LEFT_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DDW_LEFT_WARNING_SWITCH:
+            case ConfigConst.TYPE_DDW_LEFT_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DDW_LEFT_WARNING_INTERVAL:
                 eventType = "DDW_LEFT";
                 break;
-            case 1548:
-            case 523:
-            case 2059:
-            case 1035:
+            case ConfigConst.TYPE_DDW_RIGHT_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DDW_RIGHT_WARNING_SWITCH:
+            case ConfigConst.TYPE_DDW_RIGHT_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DDW_RIGHT_WARNING_INTERVAL:
                 eventType = "DDW_RIGHT";
                 break;
-            case 1549:
-            case 524:
-            case 2060:
-            case 1036:
+            case ConfigConst.TYPE_DDW_UP_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DDW_UP_WARNING_SWITCH:
+            case ConfigConst.TYPE_DDW_UP_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DDW_UP_WARNING_INTERVAL:
                 eventType = "DDW_UP";
                 break;
-            case 1550:
-            case 525:
-            case 2061:
-            case 1037:
+            case ConfigConst.TYPE_DDW_DOWN_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DDW_DOWN_WARNING_SWITCH:
+            case ConfigConst.TYPE_DDW_DOWN_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DDW_DOWN_WARNING_INTERVAL:
                 eventType = "DDW_DOWN";
                 break;
-            case 1539:
-            case 514:
-            case 2050:
-            case 1027:
+            case ConfigConst.TYPE_DYA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DYA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DYA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DYA_WARNING_INTERVAL:
                 eventType = "DYA";
                 break;
             // DCA's sound interval is 1026 and DYA's is 1027, the reverse of their sound switch
             // order (515 and 514). Keep these pairings the same in all four tables.
-            case 1540:
-            case 515:
-            case 2051:
-            case 1026:
+            case ConfigConst.TYPE_DCA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DCA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DCA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DCA_WARNING_INTERVAL:
                 eventType = "DCA";
                 break;
-            case 1542:
-            case 517:
-            case 2053:
-            case 1029:
+            case ConfigConst.TYPE_DFW_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DFW_WARNING_SWITCH:
+            case ConfigConst.TYPE_DFW_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DFW_WARNING_INTERVAL:
                 eventType = "DFW";
                 break;
-            case 1541:
-            case 516:
-            case 2052:
-            case 1028:
+            case ConfigConst.TYPE_DAA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DAA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DAA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DAA_WARNING_INTERVAL:
                 eventType = "DAA";
                 break;
-            case 1544:
-            case 519:
-            case 2055:
-            case 1031:
+            case ConfigConst.TYPE_DDRA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DDRA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DDRA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DDRA_WARNING_INTERVAL:
                 eventType = "DDRA";
                 break;
-            case 1543:
-            case 518:
-            case 2054:
-            case 1030:
+            case ConfigConst.TYPE_DOA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DOA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DOA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DOA_WARNING_INTERVAL:
                 eventType = "DOA";
                 break;
-            case 1545:
-            case 520:
-            case 2056:
-            case 1032:
+            case ConfigConst.TYPE_DUA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DUA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DUA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DUA_WARNING_INTERVAL:
                 eventType = "DUA";
                 break;
-            case 1547:
-            case 522:
-            case 2058:
-            case 1034:
+            case ConfigConst.TYPE_DSWA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DSWA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DSWA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DSWA_WARNING_INTERVAL:
                 eventType = "DSWA";
                 break;
-            case 1546:
-            case 521:
-            case 2057:
-            case 1033:
+            case ConfigConst.TYPE_DSBA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DSBA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DSBA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DSBA_WARNING_INTERVAL:
                 eventType = "DSBA";
                 break;
-            case 1538:
-            case 513:
-            case 2049:
-            case 1025:
+            case ConfigConst.TYPE_DSA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DSA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DSA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DSA_WARNING_INTERVAL:
                 eventType = "DSA";
                 break;
-            case 1551:
-            case 526:
-            case 2062:
-            case 1038:
+            case ConfigConst.TYPE_DEBA_UPLOAD_SWITCH:
+            case ConfigConst.TYPE_DEBA_WARNING_SWITCH:
+            case ConfigConst.TYPE_DEBA_UPLOAD_INTERVAL:
+            case ConfigConst.TYPE_DEBA_WARNING_INTERVAL:
                 eventType = "DEBA";
                 break;
             default:
@@ -197,16 +197,16 @@ public class OTAUtils implements OTAConstant {
                 // event.
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1280;
+                        normalKey = ConfigConst.TYPE_FCW_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1792;
+                        normalKey = ConfigConst.TYPE_FCW_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 256;
+                        normalKey = ConfigConst.TYPE_FCW_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 768;
+                        normalKey = ConfigConst.TYPE_FCW_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -215,16 +215,16 @@ public class OTAUtils implements OTAConstant {
             case "LDW_LEFT":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1282;
+                        normalKey = ConfigConst.TYPE_LDW_LEFT_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1794;
+                        normalKey = ConfigConst.TYPE_LDW_LEFT_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 259;
+                        normalKey = ConfigConst.TYPE_LDW_LEFT_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 770;
+                        normalKey = ConfigConst.TYPE_LDW_LEFT_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -233,16 +233,16 @@ public class OTAUtils implements OTAConstant {
             case "LDW_RIGHT":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1283;
+                        normalKey = ConfigConst.TYPE_LDW_RIGHT_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1795;
+                        normalKey = ConfigConst.TYPE_LDW_RIGHT_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 260;
+                        normalKey = ConfigConst.TYPE_LDW_RIGHT_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 771;
+                        normalKey = ConfigConst.TYPE_LDW_RIGHT_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -251,16 +251,16 @@ public class OTAUtils implements OTAConstant {
             case "HMW":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1281;
+                        normalKey = ConfigConst.TYPE_HMW_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1793;
+                        normalKey = ConfigConst.TYPE_HMW_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 258;
+                        normalKey = ConfigConst.TYPE_HMW_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 769;
+                        normalKey = ConfigConst.TYPE_HMW_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -269,16 +269,16 @@ public class OTAUtils implements OTAConstant {
             case "FVSA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1284;
+                        normalKey = ConfigConst.TYPE_FVSA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1796;
+                        normalKey = ConfigConst.TYPE_FVSA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 261;
+                        normalKey = ConfigConst.TYPE_FVSA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 772;
+                        normalKey = ConfigConst.TYPE_FVSA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -287,16 +287,16 @@ public class OTAUtils implements OTAConstant {
             case "PCW":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1285;
+                        normalKey = ConfigConst.TYPE_PCW_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 1797;
+                        normalKey = ConfigConst.TYPE_PCW_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 262;
+                        normalKey = ConfigConst.TYPE_PCW_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 773;
+                        normalKey = ConfigConst.TYPE_PCW_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -305,16 +305,16 @@ public class OTAUtils implements OTAConstant {
             case "DDW_LEFT":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1537;
+                        normalKey = ConfigConst.TYPE_DDW_LEFT_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2048;
+                        normalKey = ConfigConst.TYPE_DDW_LEFT_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 512;
+                        normalKey = ConfigConst.TYPE_DDW_LEFT_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1024;
+                        normalKey = ConfigConst.TYPE_DDW_LEFT_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -323,16 +323,16 @@ public class OTAUtils implements OTAConstant {
             case "DDW_RIGHT":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1548;
+                        normalKey = ConfigConst.TYPE_DDW_RIGHT_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2059;
+                        normalKey = ConfigConst.TYPE_DDW_RIGHT_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 523;
+                        normalKey = ConfigConst.TYPE_DDW_RIGHT_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1035;
+                        normalKey = ConfigConst.TYPE_DDW_RIGHT_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -341,16 +341,16 @@ public class OTAUtils implements OTAConstant {
             case "DDW_UP":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1549;
+                        normalKey = ConfigConst.TYPE_DDW_UP_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2060;
+                        normalKey = ConfigConst.TYPE_DDW_UP_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 524;
+                        normalKey = ConfigConst.TYPE_DDW_UP_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1036;
+                        normalKey = ConfigConst.TYPE_DDW_UP_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -359,16 +359,16 @@ public class OTAUtils implements OTAConstant {
             case "DDW_DOWN":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1550;
+                        normalKey = ConfigConst.TYPE_DDW_DOWN_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2061;
+                        normalKey = ConfigConst.TYPE_DDW_DOWN_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 525;
+                        normalKey = ConfigConst.TYPE_DDW_DOWN_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1037;
+                        normalKey = ConfigConst.TYPE_DDW_DOWN_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -377,16 +377,16 @@ public class OTAUtils implements OTAConstant {
             case "DYA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1539;
+                        normalKey = ConfigConst.TYPE_DYA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2050;
+                        normalKey = ConfigConst.TYPE_DYA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 514;
+                        normalKey = ConfigConst.TYPE_DYA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1027;
+                        normalKey = ConfigConst.TYPE_DYA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -395,16 +395,16 @@ public class OTAUtils implements OTAConstant {
             case "DCA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1540;
+                        normalKey = ConfigConst.TYPE_DCA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2051;
+                        normalKey = ConfigConst.TYPE_DCA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 515;
+                        normalKey = ConfigConst.TYPE_DCA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1026;
+                        normalKey = ConfigConst.TYPE_DCA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -413,16 +413,16 @@ public class OTAUtils implements OTAConstant {
             case "DFW":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1542;
+                        normalKey = ConfigConst.TYPE_DFW_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2053;
+                        normalKey = ConfigConst.TYPE_DFW_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 517;
+                        normalKey = ConfigConst.TYPE_DFW_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1029;
+                        normalKey = ConfigConst.TYPE_DFW_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -431,16 +431,16 @@ public class OTAUtils implements OTAConstant {
             case "DOA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1543;
+                        normalKey = ConfigConst.TYPE_DOA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2054;
+                        normalKey = ConfigConst.TYPE_DOA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 518;
+                        normalKey = ConfigConst.TYPE_DOA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1030;
+                        normalKey = ConfigConst.TYPE_DOA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -449,16 +449,16 @@ public class OTAUtils implements OTAConstant {
             case "DUA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1545;
+                        normalKey = ConfigConst.TYPE_DUA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2056;
+                        normalKey = ConfigConst.TYPE_DUA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 520;
+                        normalKey = ConfigConst.TYPE_DUA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1032;
+                        normalKey = ConfigConst.TYPE_DUA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -467,16 +467,16 @@ public class OTAUtils implements OTAConstant {
             case "DDRA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1544;
+                        normalKey = ConfigConst.TYPE_DDRA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2055;
+                        normalKey = ConfigConst.TYPE_DDRA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 519;
+                        normalKey = ConfigConst.TYPE_DDRA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1031;
+                        normalKey = ConfigConst.TYPE_DDRA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -485,16 +485,16 @@ public class OTAUtils implements OTAConstant {
             case "DSBA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1546;
+                        normalKey = ConfigConst.TYPE_DSBA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2057;
+                        normalKey = ConfigConst.TYPE_DSBA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 521;
+                        normalKey = ConfigConst.TYPE_DSBA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1033;
+                        normalKey = ConfigConst.TYPE_DSBA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -503,16 +503,16 @@ public class OTAUtils implements OTAConstant {
             case "DSWA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1547;
+                        normalKey = ConfigConst.TYPE_DSWA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2058;
+                        normalKey = ConfigConst.TYPE_DSWA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 522;
+                        normalKey = ConfigConst.TYPE_DSWA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1034;
+                        normalKey = ConfigConst.TYPE_DSWA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -521,16 +521,16 @@ public class OTAUtils implements OTAConstant {
             case "DSA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1538;
+                        normalKey = ConfigConst.TYPE_DSA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2049;
+                        normalKey = ConfigConst.TYPE_DSA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 513;
+                        normalKey = ConfigConst.TYPE_DSA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1025;
+                        normalKey = ConfigConst.TYPE_DSA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -539,16 +539,16 @@ public class OTAUtils implements OTAConstant {
             case "DEBA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1551;
+                        normalKey = ConfigConst.TYPE_DEBA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2062;
+                        normalKey = ConfigConst.TYPE_DEBA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 526;
+                        normalKey = ConfigConst.TYPE_DEBA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1038;
+                        normalKey = ConfigConst.TYPE_DEBA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -557,16 +557,16 @@ public class OTAUtils implements OTAConstant {
             case "DAA":
                 switch (module) {
                     case UPLOAD_SWITCH:
-                        normalKey = 1541;
+                        normalKey = ConfigConst.TYPE_DAA_UPLOAD_SWITCH;
                         break;
                     case UPLOAD_INTERVAL:
-                        normalKey = 2052;
+                        normalKey = ConfigConst.TYPE_DAA_UPLOAD_INTERVAL;
                         break;
                     case SOUND_SWITCH:
-                        normalKey = 516;
+                        normalKey = ConfigConst.TYPE_DAA_WARNING_SWITCH;
                         break;
                     case SOUND_INTERVAL:
-                        normalKey = 1028;
+                        normalKey = ConfigConst.TYPE_DAA_WARNING_INTERVAL;
                         break;
                     default:
                         break;
@@ -588,273 +588,273 @@ public class OTAUtils implements OTAConstant {
         switch (normalKey) {
             // First group sound keys. Each switch key is followed by its interval key, as in FCW's
             // 256 and 768.
-            case 256:
+            case ConfigConst.TYPE_FCW_WARNING_SWITCH:
                 key = "COMMON_WARNING_FCW_SOUND_SWITCH";
                 break;
-            case 768:
+            case ConfigConst.TYPE_FCW_WARNING_INTERVAL:
                 key = "COMMON_WARNING_FCW_SOUND_INTERVAL";
                 break;
-            case 258:
+            case ConfigConst.TYPE_HMW_WARNING_SWITCH:
                 key = "COMMON_WARNING_HMW_SOUND_SWITCH";
                 break;
-            case 769:
+            case ConfigConst.TYPE_HMW_WARNING_INTERVAL:
                 key = "COMMON_WARNING_HMW_SOUND_INTERVAL";
                 break;
-            case 259:
+            case ConfigConst.TYPE_LDW_LEFT_WARNING_SWITCH:
                 key = "COMMON_WARNING_LDW_LEFT_SOUND_SWITCH";
                 break;
-            case 770:
+            case ConfigConst.TYPE_LDW_LEFT_WARNING_INTERVAL:
                 key = "COMMON_WARNING_LDW_LEFT_SOUND_INTERVAL";
                 break;
-            case 260:
+            case ConfigConst.TYPE_LDW_RIGHT_WARNING_SWITCH:
                 key = "COMMON_WARNING_LDW_RIGHT_SOUND_SWITCH";
                 break;
-            case 771:
+            case ConfigConst.TYPE_LDW_RIGHT_WARNING_INTERVAL:
                 key = "COMMON_WARNING_LDW_RIGHT_SOUND_INTERVAL";
                 break;
-            case 261:
+            case ConfigConst.TYPE_FVSA_WARNING_SWITCH:
                 key = "COMMON_WARNING_FVSA_SOUND_SWITCH";
                 break;
-            case 772:
+            case ConfigConst.TYPE_FVSA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_FVSA_SOUND_INTERVAL";
                 break;
-            case 262:
+            case ConfigConst.TYPE_PCW_WARNING_SWITCH:
                 key = "COMMON_WARNING_PCW_SOUND_SWITCH";
                 break;
-            case 773:
+            case ConfigConst.TYPE_PCW_WARNING_INTERVAL:
                 key = "COMMON_WARNING_PCW_SOUND_INTERVAL";
                 break;
             // Second group sound keys, in order of switch value. DCA's interval 1026 comes after
             // DYA's 1027 because each interval follows its own switch.
-            case 512:
+            case ConfigConst.TYPE_DDW_LEFT_WARNING_SWITCH:
                 key = "COMMON_WARNING_DDW_LEFT_SOUND_SWITCH";
                 break;
-            case 1024:
+            case ConfigConst.TYPE_DDW_LEFT_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DDW_LEFT_SOUND_INTERVAL";
                 break;
-            case 513:
+            case ConfigConst.TYPE_DSA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DSA_SOUND_SWITCH";
                 break;
-            case 1025:
+            case ConfigConst.TYPE_DSA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DSA_SOUND_INTERVAL";
                 break;
-            case 514:
+            case ConfigConst.TYPE_DYA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DYA_SOUND_SWITCH";
                 break;
-            case 1027:
+            case ConfigConst.TYPE_DYA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DYA_SOUND_INTERVAL";
                 break;
-            case 515:
+            case ConfigConst.TYPE_DCA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DCA_SOUND_SWITCH";
                 break;
-            case 1026:
+            case ConfigConst.TYPE_DCA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DCA_SOUND_INTERVAL";
                 break;
-            case 516:
+            case ConfigConst.TYPE_DAA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DAA_SOUND_SWITCH";
                 break;
-            case 1028:
+            case ConfigConst.TYPE_DAA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DAA_SOUND_INTERVAL";
                 break;
-            case 517:
+            case ConfigConst.TYPE_DFW_WARNING_SWITCH:
                 key = "COMMON_WARNING_DFW_SOUND_SWITCH";
                 break;
-            case 1029:
+            case ConfigConst.TYPE_DFW_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DFW_SOUND_INTERVAL";
                 break;
-            case 518:
+            case ConfigConst.TYPE_DOA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DOA_SOUND_SWITCH";
                 break;
-            case 1030:
+            case ConfigConst.TYPE_DOA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DOA_SOUND_INTERVAL";
                 break;
-            case 519:
+            case ConfigConst.TYPE_DDRA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DDRA_SOUND_SWITCH";
                 break;
-            case 1031:
+            case ConfigConst.TYPE_DDRA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DDRA_SOUND_INTERVAL";
                 break;
-            case 520:
+            case ConfigConst.TYPE_DUA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DUA_SOUND_SWITCH";
                 break;
-            case 1032:
+            case ConfigConst.TYPE_DUA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DUA_SOUND_INTERVAL";
                 break;
-            case 521:
+            case ConfigConst.TYPE_DSBA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DSBA_SOUND_SWITCH";
                 break;
-            case 1033:
+            case ConfigConst.TYPE_DSBA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DSBA_SOUND_INTERVAL";
                 break;
-            case 522:
+            case ConfigConst.TYPE_DSWA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DSWA_SOUND_SWITCH";
                 break;
-            case 1034:
+            case ConfigConst.TYPE_DSWA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DSWA_SOUND_INTERVAL";
                 break;
-            case 523:
+            case ConfigConst.TYPE_DDW_RIGHT_WARNING_SWITCH:
                 key = "COMMON_WARNING_DDW_RIGHT_SOUND_SWITCH";
                 break;
-            case 1035:
+            case ConfigConst.TYPE_DDW_RIGHT_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DDW_RIGHT_SOUND_INTERVAL";
                 break;
-            case 524:
+            case ConfigConst.TYPE_DDW_UP_WARNING_SWITCH:
                 key = "COMMON_WARNING_DDW_UP_SOUND_SWITCH";
                 break;
-            case 1036:
+            case ConfigConst.TYPE_DDW_UP_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DDW_UP_SOUND_INTERVAL";
                 break;
-            case 525:
+            case ConfigConst.TYPE_DDW_DOWN_WARNING_SWITCH:
                 key = "COMMON_WARNING_DDW_DOWN_SOUND_SWITCH";
                 break;
-            case 1037:
+            case ConfigConst.TYPE_DDW_DOWN_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DDW_DOWN_SOUND_INTERVAL";
                 break;
-            case 526:
+            case ConfigConst.TYPE_DEBA_WARNING_SWITCH:
                 key = "COMMON_WARNING_DEBA_SOUND_SWITCH";
                 break;
-            case 1038:
+            case ConfigConst.TYPE_DEBA_WARNING_INTERVAL:
                 key = "COMMON_WARNING_DEBA_SOUND_INTERVAL";
                 break;
             // Upload keys, in the same event order as the sound keys above.
-            case 1280:
+            case ConfigConst.TYPE_FCW_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_FCW_UPLOAD_SWITCH";
                 break;
-            case 1792:
+            case ConfigConst.TYPE_FCW_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_FCW_UPLOAD_INTERVAL";
                 break;
-            case 1281:
+            case ConfigConst.TYPE_HMW_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_HMW_UPLOAD_SWITCH";
                 break;
-            case 1793:
+            case ConfigConst.TYPE_HMW_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_HMW_UPLOAD_INTERVAL";
                 break;
-            case 1282:
+            case ConfigConst.TYPE_LDW_LEFT_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_LDW_LEFT_UPLOAD_SWITCH";
                 break;
-            case 1794:
+            case ConfigConst.TYPE_LDW_LEFT_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_LDW_LEFT_UPLOAD_INTERVAL";
                 break;
-            case 1283:
+            case ConfigConst.TYPE_LDW_RIGHT_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_LDW_RIGHT_UPLOAD_SWITCH";
                 break;
-            case 1795:
+            case ConfigConst.TYPE_LDW_RIGHT_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_LDW_RIGHT_UPLOAD_INTERVAL";
                 break;
-            case 1284:
+            case ConfigConst.TYPE_FVSA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_FVSA_UPLOAD_SWITCH";
                 break;
-            case 1796:
+            case ConfigConst.TYPE_FVSA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_FVSA_UPLOAD_INTERVAL";
                 break;
-            case 1285:
+            case ConfigConst.TYPE_PCW_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_PCW_UPLOAD_SWITCH";
                 break;
-            case 1797:
+            case ConfigConst.TYPE_PCW_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_PCW_UPLOAD_INTERVAL";
                 break;
-            case 1537:
+            case ConfigConst.TYPE_DDW_LEFT_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DDW_LEFT_UPLOAD_SWITCH";
                 break;
-            case 2048:
+            case ConfigConst.TYPE_DDW_LEFT_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DDW_LEFT_UPLOAD_INTERVAL";
                 break;
-            case 1538:
+            case ConfigConst.TYPE_DSA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DSA_UPLOAD_SWITCH";
                 break;
-            case 2049:
+            case ConfigConst.TYPE_DSA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DSA_UPLOAD_INTERVAL";
                 break;
-            case 1539:
+            case ConfigConst.TYPE_DYA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DYA_UPLOAD_SWITCH";
                 break;
-            case 2050:
+            case ConfigConst.TYPE_DYA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DYA_UPLOAD_INTERVAL";
                 break;
-            case 1540:
+            case ConfigConst.TYPE_DCA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DCA_UPLOAD_SWITCH";
                 break;
-            case 2051:
+            case ConfigConst.TYPE_DCA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DCA_UPLOAD_INTERVAL";
                 break;
-            case 1541:
+            case ConfigConst.TYPE_DAA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DAA_UPLOAD_SWITCH";
                 break;
-            case 2052:
+            case ConfigConst.TYPE_DAA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DAA_UPLOAD_INTERVAL";
                 break;
-            case 1542:
+            case ConfigConst.TYPE_DFW_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DFW_UPLOAD_SWITCH";
                 break;
-            case 2053:
+            case ConfigConst.TYPE_DFW_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DFW_UPLOAD_INTERVAL";
                 break;
-            case 1543:
+            case ConfigConst.TYPE_DOA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DOA_UPLOAD_SWITCH";
                 break;
-            case 2054:
+            case ConfigConst.TYPE_DOA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DOA_UPLOAD_INTERVAL";
                 break;
-            case 1544:
+            case ConfigConst.TYPE_DDRA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DDRA_UPLOAD_SWITCH";
                 break;
-            case 2055:
+            case ConfigConst.TYPE_DDRA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DDRA_UPLOAD_INTERVAL";
                 break;
-            case 1545:
+            case ConfigConst.TYPE_DUA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DUA_UPLOAD_SWITCH";
                 break;
-            case 2056:
+            case ConfigConst.TYPE_DUA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DUA_UPLOAD_INTERVAL";
                 break;
-            case 1546:
+            case ConfigConst.TYPE_DSBA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DSBA_UPLOAD_SWITCH";
                 break;
-            case 2057:
+            case ConfigConst.TYPE_DSBA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DSBA_UPLOAD_INTERVAL";
                 break;
-            case 1547:
+            case ConfigConst.TYPE_DSWA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DSWA_UPLOAD_SWITCH";
                 break;
-            case 2058:
+            case ConfigConst.TYPE_DSWA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DSWA_UPLOAD_INTERVAL";
                 break;
-            case 1548:
+            case ConfigConst.TYPE_DDW_RIGHT_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DDW_RIGHT_UPLOAD_SWITCH";
                 break;
-            case 2059:
+            case ConfigConst.TYPE_DDW_RIGHT_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DDW_RIGHT_UPLOAD_INTERVAL";
                 break;
-            case 1549:
+            case ConfigConst.TYPE_DDW_UP_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DDW_UP_UPLOAD_SWITCH";
                 break;
-            case 2060:
+            case ConfigConst.TYPE_DDW_UP_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DDW_UP_UPLOAD_INTERVAL";
                 break;
-            case 1550:
+            case ConfigConst.TYPE_DDW_DOWN_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DDW_DOWN_UPLOAD_SWITCH";
                 break;
-            case 2061:
+            case ConfigConst.TYPE_DDW_DOWN_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DDW_DOWN_UPLOAD_INTERVAL";
                 break;
-            case 1551:
+            case ConfigConst.TYPE_DEBA_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_DEBA_UPLOAD_SWITCH";
                 break;
-            case 2062:
+            case ConfigConst.TYPE_DEBA_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_DEBA_UPLOAD_INTERVAL";
                 break;
             // General keys 1 to 4 apply to all events, not to a single event. normalKey2eventType
             // returns null for them.
-            case 1:
+            case ConfigConst.TYPE_SOUND_INTERVAL:
                 key = "COMMON_WARNING_INTERVAL_WARNING";
                 break;
-            case 2:
+            case ConfigConst.TYPE_UPLOAD_INTERVAL:
                 key = "COMMON_WARNING_INTERVAL_UPLOAD";
                 break;
-            case 3:
+            case ConfigConst.TYPE_SOUND_SWITCH:
                 key = "COMMON_WARNING_SWITCH_WARNING";
                 break;
-            case 4:
+            case ConfigConst.TYPE_UPLOAD_SWITCH:
                 key = "COMMON_WARNING_SWITCH_UPLOAD";
                 break;
             default:
@@ -874,270 +874,270 @@ public class OTAUtils implements OTAConstant {
         // Each full name is listed and must match exactly, including case.
         switch (otaKey) {
             case "COMMON_WARNING_FCW_SOUND_SWITCH":
-                normalKey = 256;
+                normalKey = ConfigConst.TYPE_FCW_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_FCW_SOUND_INTERVAL":
-                normalKey = 768;
+                normalKey = ConfigConst.TYPE_FCW_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_HMW_SOUND_SWITCH":
-                normalKey = 258;
+                normalKey = ConfigConst.TYPE_HMW_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_HMW_SOUND_INTERVAL":
-                normalKey = 769;
+                normalKey = ConfigConst.TYPE_HMW_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_LDW_LEFT_SOUND_SWITCH":
-                normalKey = 259;
+                normalKey = ConfigConst.TYPE_LDW_LEFT_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_LDW_LEFT_SOUND_INTERVAL":
-                normalKey = 770;
+                normalKey = ConfigConst.TYPE_LDW_LEFT_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_LDW_RIGHT_SOUND_SWITCH":
-                normalKey = 260;
+                normalKey = ConfigConst.TYPE_LDW_RIGHT_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_LDW_RIGHT_SOUND_INTERVAL":
-                normalKey = 771;
+                normalKey = ConfigConst.TYPE_LDW_RIGHT_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_FVSA_SOUND_SWITCH":
-                normalKey = 261;
+                normalKey = ConfigConst.TYPE_FVSA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_FVSA_SOUND_INTERVAL":
-                normalKey = 772;
+                normalKey = ConfigConst.TYPE_FVSA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_PCW_SOUND_SWITCH":
-                normalKey = 262;
+                normalKey = ConfigConst.TYPE_PCW_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_PCW_SOUND_INTERVAL":
-                normalKey = 773;
+                normalKey = ConfigConst.TYPE_PCW_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_LEFT_SOUND_SWITCH":
-                normalKey = 512;
+                normalKey = ConfigConst.TYPE_DDW_LEFT_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_LEFT_SOUND_INTERVAL":
-                normalKey = 1024;
+                normalKey = ConfigConst.TYPE_DDW_LEFT_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_RIGHT_SOUND_SWITCH":
-                normalKey = 523;
+                normalKey = ConfigConst.TYPE_DDW_RIGHT_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_RIGHT_SOUND_INTERVAL":
-                normalKey = 1035;
+                normalKey = ConfigConst.TYPE_DDW_RIGHT_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_UP_SOUND_SWITCH":
-                normalKey = 524;
+                normalKey = ConfigConst.TYPE_DDW_UP_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_UP_SOUND_INTERVAL":
-                normalKey = 1036;
+                normalKey = ConfigConst.TYPE_DDW_UP_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_DOWN_SOUND_SWITCH":
-                normalKey = 525;
+                normalKey = ConfigConst.TYPE_DDW_DOWN_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_DOWN_SOUND_INTERVAL":
-                normalKey = 1037;
+                normalKey = ConfigConst.TYPE_DDW_DOWN_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DYA_SOUND_SWITCH":
-                normalKey = 514;
+                normalKey = ConfigConst.TYPE_DYA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DYA_SOUND_INTERVAL":
-                normalKey = 1027;
+                normalKey = ConfigConst.TYPE_DYA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DCA_SOUND_SWITCH":
-                normalKey = 515;
+                normalKey = ConfigConst.TYPE_DCA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DCA_SOUND_INTERVAL":
-                normalKey = 1026;
+                normalKey = ConfigConst.TYPE_DCA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DAA_SOUND_SWITCH":
-                normalKey = 516;
+                normalKey = ConfigConst.TYPE_DAA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DAA_SOUND_INTERVAL":
-                normalKey = 1028;
+                normalKey = ConfigConst.TYPE_DAA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DFW_SOUND_SWITCH":
-                normalKey = 517;
+                normalKey = ConfigConst.TYPE_DFW_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DFW_SOUND_INTERVAL":
-                normalKey = 1029;
+                normalKey = ConfigConst.TYPE_DFW_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DOA_SOUND_SWITCH":
-                normalKey = 518;
+                normalKey = ConfigConst.TYPE_DOA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DOA_SOUND_INTERVAL":
-                normalKey = 1030;
+                normalKey = ConfigConst.TYPE_DOA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DSA_SOUND_SWITCH":
-                normalKey = 513;
+                normalKey = ConfigConst.TYPE_DSA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DSA_SOUND_INTERVAL":
-                normalKey = 1025;
+                normalKey = ConfigConst.TYPE_DSA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DEBA_SOUND_SWITCH":
-                normalKey = 526;
+                normalKey = ConfigConst.TYPE_DEBA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DEBA_SOUND_INTERVAL":
-                normalKey = 1038;
+                normalKey = ConfigConst.TYPE_DEBA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DUA_SOUND_SWITCH":
-                normalKey = 520;
+                normalKey = ConfigConst.TYPE_DUA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DUA_SOUND_INTERVAL":
-                normalKey = 1032;
+                normalKey = ConfigConst.TYPE_DUA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DDRA_SOUND_SWITCH":
-                normalKey = 519;
+                normalKey = ConfigConst.TYPE_DDRA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DDRA_SOUND_INTERVAL":
-                normalKey = 1031;
+                normalKey = ConfigConst.TYPE_DDRA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DSBA_SOUND_SWITCH":
-                normalKey = 521;
+                normalKey = ConfigConst.TYPE_DSBA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DSBA_SOUND_INTERVAL":
-                normalKey = 1033;
+                normalKey = ConfigConst.TYPE_DSBA_WARNING_INTERVAL;
                 break;
             case "COMMON_WARNING_DSWA_SOUND_SWITCH":
-                normalKey = 522;
+                normalKey = ConfigConst.TYPE_DSWA_WARNING_SWITCH;
                 break;
             case "COMMON_WARNING_DSWA_SOUND_INTERVAL":
-                normalKey = 1034;
+                normalKey = ConfigConst.TYPE_DSWA_WARNING_INTERVAL;
                 break;
             // Upload names map to the same keys that eventType2normalKey gives for UPLOAD_SWITCH
             // and UPLOAD_INTERVAL. Change both tables together.
             case "COMMON_WARNING_FCW_UPLOAD_SWITCH":
-                normalKey = 1280;
+                normalKey = ConfigConst.TYPE_FCW_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_FCW_UPLOAD_INTERVAL":
-                normalKey = 1792;
+                normalKey = ConfigConst.TYPE_FCW_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_HMW_UPLOAD_SWITCH":
-                normalKey = 1281;
+                normalKey = ConfigConst.TYPE_HMW_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_HMW_UPLOAD_INTERVAL":
-                normalKey = 1793;
+                normalKey = ConfigConst.TYPE_HMW_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_LDW_LEFT_UPLOAD_SWITCH":
-                normalKey = 1282;
+                normalKey = ConfigConst.TYPE_LDW_LEFT_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_LDW_LEFT_UPLOAD_INTERVAL":
-                normalKey = 1794;
+                normalKey = ConfigConst.TYPE_LDW_LEFT_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_LDW_RIGHT_UPLOAD_SWITCH":
-                normalKey = 1283;
+                normalKey = ConfigConst.TYPE_LDW_RIGHT_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_LDW_RIGHT_UPLOAD_INTERVAL":
-                normalKey = 1795;
+                normalKey = ConfigConst.TYPE_LDW_RIGHT_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_FVSA_UPLOAD_SWITCH":
-                normalKey = 1284;
+                normalKey = ConfigConst.TYPE_FVSA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_FVSA_UPLOAD_INTERVAL":
-                normalKey = 1796;
+                normalKey = ConfigConst.TYPE_FVSA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_PCW_UPLOAD_SWITCH":
-                normalKey = 1285;
+                normalKey = ConfigConst.TYPE_PCW_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_PCW_UPLOAD_INTERVAL":
-                normalKey = 1797;
+                normalKey = ConfigConst.TYPE_PCW_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_LEFT_UPLOAD_SWITCH":
-                normalKey = 1537;
+                normalKey = ConfigConst.TYPE_DDW_LEFT_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_LEFT_UPLOAD_INTERVAL":
-                normalKey = 2048;
+                normalKey = ConfigConst.TYPE_DDW_LEFT_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_RIGHT_UPLOAD_SWITCH":
-                normalKey = 1548;
+                normalKey = ConfigConst.TYPE_DDW_RIGHT_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_RIGHT_UPLOAD_INTERVAL":
-                normalKey = 2059;
+                normalKey = ConfigConst.TYPE_DDW_RIGHT_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_UP_UPLOAD_SWITCH":
-                normalKey = 1549;
+                normalKey = ConfigConst.TYPE_DDW_UP_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_UP_UPLOAD_INTERVAL":
-                normalKey = 2060;
+                normalKey = ConfigConst.TYPE_DDW_UP_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DDW_DOWN_UPLOAD_SWITCH":
-                normalKey = 1550;
+                normalKey = ConfigConst.TYPE_DDW_DOWN_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DDW_DOWN_UPLOAD_INTERVAL":
-                normalKey = 2061;
+                normalKey = ConfigConst.TYPE_DDW_DOWN_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DYA_UPLOAD_SWITCH":
-                normalKey = 1539;
+                normalKey = ConfigConst.TYPE_DYA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DYA_UPLOAD_INTERVAL":
-                normalKey = 2050;
+                normalKey = ConfigConst.TYPE_DYA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DCA_UPLOAD_SWITCH":
-                normalKey = 1540;
+                normalKey = ConfigConst.TYPE_DCA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DCA_UPLOAD_INTERVAL":
-                normalKey = 2051;
+                normalKey = ConfigConst.TYPE_DCA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DAA_UPLOAD_SWITCH":
-                normalKey = 1541;
+                normalKey = ConfigConst.TYPE_DAA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DAA_UPLOAD_INTERVAL":
-                normalKey = 2052;
+                normalKey = ConfigConst.TYPE_DAA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DFW_UPLOAD_SWITCH":
-                normalKey = 1542;
+                normalKey = ConfigConst.TYPE_DFW_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DFW_UPLOAD_INTERVAL":
-                normalKey = 2053;
+                normalKey = ConfigConst.TYPE_DFW_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DOA_UPLOAD_SWITCH":
-                normalKey = 1543;
+                normalKey = ConfigConst.TYPE_DOA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DOA_UPLOAD_INTERVAL":
-                normalKey = 2054;
+                normalKey = ConfigConst.TYPE_DOA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DUA_UPLOAD_SWITCH":
-                normalKey = 1545;
+                normalKey = ConfigConst.TYPE_DUA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DUA_UPLOAD_INTERVAL":
-                normalKey = 2056;
+                normalKey = ConfigConst.TYPE_DUA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DDRA_UPLOAD_SWITCH":
-                normalKey = 1544;
+                normalKey = ConfigConst.TYPE_DDRA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DDRA_UPLOAD_INTERVAL":
-                normalKey = 2055;
+                normalKey = ConfigConst.TYPE_DDRA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DSBA_UPLOAD_SWITCH":
-                normalKey = 1546;
+                normalKey = ConfigConst.TYPE_DSBA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DSBA_UPLOAD_INTERVAL":
-                normalKey = 2057;
+                normalKey = ConfigConst.TYPE_DSBA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DSA_UPLOAD_SWITCH":
-                normalKey = 1538;
+                normalKey = ConfigConst.TYPE_DSA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DSA_UPLOAD_INTERVAL":
-                normalKey = 2049;
+                normalKey = ConfigConst.TYPE_DSA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DEBA_UPLOAD_SWITCH":
-                normalKey = 1551;
+                normalKey = ConfigConst.TYPE_DEBA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DEBA_UPLOAD_INTERVAL":
-                normalKey = 2062;
+                normalKey = ConfigConst.TYPE_DEBA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_DSWA_UPLOAD_SWITCH":
-                normalKey = 1547;
+                normalKey = ConfigConst.TYPE_DSWA_UPLOAD_SWITCH;
                 break;
             case "COMMON_WARNING_DSWA_UPLOAD_INTERVAL":
-                normalKey = 2058;
+                normalKey = ConfigConst.TYPE_DSWA_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_INTERVAL_WARNING":
-                normalKey = 1;
+                normalKey = ConfigConst.TYPE_SOUND_INTERVAL;
                 break;
             case "COMMON_WARNING_INTERVAL_UPLOAD":
-                normalKey = 2;
+                normalKey = ConfigConst.TYPE_UPLOAD_INTERVAL;
                 break;
             case "COMMON_WARNING_SWITCH_WARNING":
-                normalKey = 3;
+                normalKey = ConfigConst.TYPE_SOUND_SWITCH;
                 break;
             case "COMMON_WARNING_SWITCH_UPLOAD":
-                normalKey = 4;
+                normalKey = ConfigConst.TYPE_UPLOAD_SWITCH;
                 break;
             default:
                 break;
