@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.eltador.nebula.common.config.ConfigConst;
 import com.eltador.nebula.common.config.ConfigFiled;
 import com.eltador.nebula.common.config.OTAUtils;
 import com.eltador.nebula.common.unit.ConfigUtils;
@@ -46,12 +47,12 @@ public class EventConfigManager extends OTAAssistant {
         return sInstance;
     }
 
-    public boolean loadConfig(Context ctx, boolean merge, boolean tempSync) {
+    public boolean loadConfig(Context ctx, boolean reload, boolean isTest) {
 
-        String config = ConfigUtils.getConfig(ctx, merge, tempSync);
+        String config = ConfigUtils.getConfig(ctx, reload, isTest);
         // A null or empty config returns false and leaves mLoad and the current cell as they were.
         if (TextUtils.isEmpty(config)) return false;
-        Log.d(TAG, "loadConfig: reload = " + merge + ", isTest = " + tempSync);
+        Log.d(TAG, "loadConfig: reload = " + reload + ", isTest = " + isTest);
 
         try {
             mEventConfigCell.init(ctx, config);
@@ -77,9 +78,8 @@ public class EventConfigManager extends OTAAssistant {
         if (!mLoad) return false;
         Log.d(TAG, "setSoundInterval: soundInterval = " + interval);
         // The override is recorded before it is applied, so it is kept even if the cell setter
-        // then returns false. Global keys are 1 sound interval, 2 upload interval, 3 sound switch
-        // and 4 upload switch. recoverUserModifyConfig uses the same numbers.
-        userModifyValue(1, String.valueOf(interval));
+        // then returns false. recoverUserModifyConfig uses the same global keys.
+        userModifyValue(ConfigConst.TYPE_SOUND_INTERVAL, String.valueOf(interval));
         return mEventConfigCell.setSoundInterval(interval);
     }
 
@@ -91,14 +91,14 @@ public class EventConfigManager extends OTAAssistant {
     public boolean setUploadInterval(long interval) {
         if (!mLoad) return false;
         Log.d(TAG, "setUploadInterval: uploadInterval = " + interval);
-        userModifyValue(2, String.valueOf(interval));
+        userModifyValue(ConfigConst.TYPE_UPLOAD_INTERVAL, String.valueOf(interval));
         return mEventConfigCell.setUploadInterval(interval);
     }
 
     public boolean setSoundSwitch(boolean on) {
         if (!mLoad) return false;
         Log.d(TAG, "setSoundSwitch: soundSwitch = " + on);
-        userModifyValue(3, String.valueOf(on));
+        userModifyValue(ConfigConst.TYPE_SOUND_SWITCH, String.valueOf(on));
         return mEventConfigCell.setSoundSwitch(on);
     }
 
@@ -110,7 +110,7 @@ public class EventConfigManager extends OTAAssistant {
     public boolean setUploadSwitch(boolean on) {
         if (!mLoad) return false;
         Log.d(TAG, "setUploadSwitch: uploadSwitch = " + on);
-        userModifyValue(4, String.valueOf(on));
+        userModifyValue(ConfigConst.TYPE_UPLOAD_SWITCH, String.valueOf(on));
         return mEventConfigCell.setUploadSwitch(on);
     }
 
@@ -196,16 +196,16 @@ public class EventConfigManager extends OTAAssistant {
     public boolean recoverUserModifyConfig(int key, String value) {
         // Replays an override through the public setters, so the value is recorded again. Returns
         // true for any recognised key even when the setter refuses, as it does before a load.
-        if (key == 1) {
+        if (key == ConfigConst.TYPE_SOUND_INTERVAL) {
             setSoundInterval(NumberUtil.getLong(value));
             return true;
-        } else if (key == 3) {
+        } else if (key == ConfigConst.TYPE_SOUND_SWITCH) {
             setSoundSwitch(NumberUtil.getBoolean(value));
             return true;
-        } else if (key == 2) {
+        } else if (key == ConfigConst.TYPE_UPLOAD_INTERVAL) {
             setUploadInterval(NumberUtil.getLong(value));
             return true;
-        } else if (key == 4) {
+        } else if (key == ConfigConst.TYPE_UPLOAD_SWITCH) {
             setUploadSwitch(NumberUtil.getBoolean(value));
             return true;
         } else if (key >= 0x100 && key < 0x300) {
@@ -246,25 +246,23 @@ public class EventConfigManager extends OTAAssistant {
     }
 
     public boolean checkVersion(Context ctx) {
-        // Every OTA call here passes the same "WARNING" section name. If one changes and the
-        // others do not, they act on different records.
-        return super.checkVersion(ctx, ConfigFiled.JSON_OTA_RECORD, "WARNING");
+        return super.checkVersion(ctx, ConfigFiled.JSON_OTA_RECORD, ConfigFiled.RECORD_TYPE);
     }
 
     public String getVersion(Context ctx) {
-        return super.getVersion(ctx, ConfigFiled.JSON_OTA_RECORD, "WARNING");
+        return super.getVersion(ctx, ConfigFiled.JSON_OTA_RECORD, ConfigFiled.RECORD_TYPE);
     }
 
     public boolean softSyncByConfig() {
-        return super.softSyncByConfig("WARNING");
+        return super.softSyncByConfig(ConfigFiled.RECORD_TYPE);
     }
 
     public final boolean softSyncByExampleConfig() {
-        return super.softSyncByExampleConfig("WARNING");
+        return super.softSyncByExampleConfig(ConfigFiled.RECORD_TYPE);
     }
 
     public boolean forceSyncByConfig() {
-        return super.forceSyncByConfig("WARNING");
+        return super.forceSyncByConfig(ConfigFiled.RECORD_TYPE);
     }
 
 }

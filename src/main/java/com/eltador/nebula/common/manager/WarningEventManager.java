@@ -18,7 +18,7 @@ public class WarningEventManager {
 
     private static volatile WarningEventManager sInstance;
 
-    private WarningEventObservable mWaningEventObservable = new WarningEventObservable();
+    private WarningEventObservable mWarningEventObservable = new WarningEventObservable();
     private EventUpdateObservable mEventUpdateObservable = new EventUpdateObservable();
 
     private WarningEventManager() {
@@ -37,11 +37,11 @@ public class WarningEventManager {
 
 
     public void registWarningEventListener(IWarningEventListener listener) {
-        mWaningEventObservable.registerObserver(listener);
+        mWarningEventObservable.registerObserver(listener);
     }
 
     public void unregistWarningEventListener(IWarningEventListener listener) {
-        mWaningEventObservable.unregisterObserver(listener);
+        mWarningEventObservable.unregisterObserver(listener);
     }
 
     public void registEventUpdateListener(IEventUpdateListener listener) {
@@ -54,7 +54,7 @@ public class WarningEventManager {
 
 
     public void onWarningEvent(EventCell event) {
-        mWaningEventObservable.onWarningEvent(event);
+        mWarningEventObservable.onWarningEvent(event);
     }
 
     public void onEventUpdate(EventCell event) {
