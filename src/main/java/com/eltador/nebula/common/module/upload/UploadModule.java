@@ -68,8 +68,7 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
         }
         // If no entry had a cell, or every cell's priority exceeded 255, the null cell yields a
         // failure result here.
-        ProcessResult processResult = processEvent(highestEventCell);
-        return processResult;
+        return processEvent(highestEventCell);
     }
 
     @Override
@@ -115,8 +114,7 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
         for (int i = 0; i < protoProxy.eventNum(); i++) {
             EventProtoInfo.Builder builder = new EventProtoInfo.Builder();
             builder.copy(protoProxy, i);
-            EventProtoInfo eventProtoInfo = builder.build();
-            eventProtoInfos.add(eventProtoInfo);
+            eventProtoInfos.add(builder.build());
         }
         return eventProtoInfos;
     }
@@ -163,16 +161,16 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
             // number share one window.
             if (mLastHappenTimes.containsKey(priority)) {
                 long lastHappenTime = mLastHappenTimes.get(priority);
-                long def = currentTime - lastHappenTime;
+                long diff = currentTime - lastHappenTime;
                 long interval = EventConfigManager.getInstance().getUploadInterval();
                 long eventInterval = eventCell.getUploadInterval();
                 // The larger of the two intervals decides. With the last event at 1000, current
-                // 1800, global 500 and event 1000, def is 800 and the event is dropped. A
-                // timestamp older than the last one gives a negative def, which is below any
+                // 1800, global 500 and event 1000, diff is 800 and the event is dropped. A
+                // timestamp older than the last one gives a negative diff, which is below any
                 // non-negative interval.
-                if (def < interval || def < eventInterval) {
-                    Log.e(TAG, "processEvent: ignore the event by the interval, def = " +
-                            def + ", interval = " + interval + ", eventInterval = " + eventInterval + ".");
+                if (diff < interval || diff < eventInterval) {
+                    Log.e(TAG, "processEvent: ignore the event by the interval, diff = " +
+                            diff + ", interval = " + interval + ", eventInterval = " + eventInterval + ".");
                     return builder
                             .isSuccess(false)
                             .eventCell(eventCell)
@@ -271,8 +269,7 @@ public class UploadModule extends BaseModule implements IUploadProcess, ITypePro
             } else {
                 EventTypeInfo.Builder builder = new EventTypeInfo.Builder();
                 builder.copy(proxy, i);
-                EventTypeInfo typeInfo = builder.build();
-                eventTypeInfos.add(typeInfo);
+                eventTypeInfos.add(builder.build());
             }
         }
         return eventTypeInfos;

@@ -72,10 +72,10 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
             return new ProcessResult.Builder().isSuccess(false).build();
         }
         Log.d(TAG, "processProtocolEvents: event size = " + protos.size());
-        // 0xFF matches the selector's idle value. On ties the later cell wins, because == also
+        // DEFAULT_PRIORITY is the selector's idle value. On ties the later cell wins, as == also
         // holds for equal priorities: priorities [3, 1, 1] pick the third. Cells with a negative
         // priority are skipped. If no cell resolves, null is passed on and the result fails.
-        int minPriority = 0xFF;
+        int minPriority = DEFAULT_PRIORITY;
         EventCell minEventCell = null;
         for (EventProtoInfo proto : protos) {
             int pos = proto.getProtoPos();
@@ -138,8 +138,7 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
             // 根据 proxy 构建事件数据模型
             EventProtoInfo.Builder builder = new EventProtoInfo.Builder();
             builder.copy(proxy, i);
-            EventProtoInfo protoInfo = builder.build();
-            events.add(protoInfo);
+            events.add(builder.build());
         }
         return events;
     }
@@ -153,7 +152,7 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
         Log.d(TAG, "processTypeEvents: event size = " + types.size());
         // Same selection as processProtocolEvents: the lowest priority number wins, and later
         // entries win ties.
-        int minPriority = 0xFF;
+        int minPriority = DEFAULT_PRIORITY;
         EventCell minEventCell = null;
         for (EventTypeInfo type : types) {
             String eventType = type.getEventType();
@@ -213,8 +212,7 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
             // 根据 proxy 构建事件数据模型
             EventTypeInfo.Builder builder = new EventTypeInfo.Builder();
             builder.copy(proxy, i);
-            EventTypeInfo typeInfo = builder.build();
-            events.add(typeInfo);
+            events.add(builder.build());
         }
         return events;
     }
@@ -247,10 +245,9 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
             return result.isSuccess(false).eventCell(eventCell).build();
         }
 
-        // Despite the name this holds the priority, so all events sharing a priority share one
-        // interval throttle.
-        int pos = eventCell.getPriority();
-        if (pos < 0) {
+        // All events sharing a priority share one interval throttle.
+        int priority = eventCell.getPriority();
+        if (priority < 0) {
             Log.e(TAG, "processEvent: ignore the event by the priority.");
             return result.isSuccess(false).eventCell(eventCell).build();
         }
@@ -262,23 +259,23 @@ public class WarnModule extends BaseModule implements IProtocolProcess, ITypePro
         // 判定同一优先级的事件是否满足间隔时间大小
         synchronized (this) {
             // The first event of a priority always passes. Otherwise the larger interval decides:
-            // last 1000, now 1800, global 500, event 1000 gives def 800, so the event is dropped.
-            // An earlier timestamp gives a negative def and is dropped whenever an interval is
+            // last 1000, now 1800, global 500, event 1000 gives diff 800, so the event is dropped.
+            // An earlier timestamp gives a negative diff and is dropped whenever an interval is
             // zero or more.
-            if (mLastHappenTimes.containsKey(pos)) {
-                long lastTime = mLastHappenTimes.get(pos);
-                long def = now - lastTime;
+            if (mLastHappenTimes.containsKey(priority)) {
+                long lastTime = mLastHappenTimes.get(priority);
+                long diff = now - lastTime;
                 long soundInterval = EventConfigManager.getInstance().getSoundInterval(); // 全局音频播放间隔
                 long cellInterval = eventCell.getSoundInterval(); // 单个事件音频播放间隔
-                if (def < soundInterval || def < cellInterval) {
-                    Log.e(TAG, "processEvent: ignore the event by the interval, def = " + def + ", interval = " + soundInterval + ", eventInterval = " + cellInterval + ".");
+                if (diff < soundInterval || diff < cellInterval) {
+                    Log.e(TAG, "processEvent: ignore the event by the interval, diff = " + diff + ", interval = " + soundInterval + ", eventInterval = " + cellInterval + ".");
                     return result.isSuccess(false).eventCell(eventCell).build();
                 }
             }
 
             // Recorded before selection, so an event that loses to a higher-priority one still
             // restarts the interval for its priority.
-            mLastHappenTimes.put(pos, now);
+            mLastHappenTimes.put(priority, now);
         }
 
         // 根据优先级控制播放流程
