@@ -88,7 +88,7 @@ public class PlayEvent {
         } else {
             mSoundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         }
-        mSoundPool.setOnLoadCompleteListener(new onLoadListener());
+        mSoundPool.setOnLoadCompleteListener(new OnLoadListener());
         // The player must exist before loadSound(), because preLoadPattern() measures durations
         // through it.
         if(mWarningPlayer == null){
@@ -155,27 +155,27 @@ public class PlayEvent {
                 return;
             }
             // This holds the sample ID returned by SoundPool.load, and it keys the duration map.
-            Integer streamId = mWarningSoundId.get(sound);
-            Long _duration = mAudioDurationMap.get(streamId);
+            Integer sampleId = mWarningSoundId.get(sound);
+            Long storedDuration = mAudioDurationMap.get(sampleId);
             // A missing duration becomes 0, and an unknown one is -1. Handler treats a negative
             // delay as 0, so in both cases "over" fires immediately.
-            long duration = _duration == null ? 0 : _duration;
+            long duration = storedDuration == null ? 0 : storedDuration;
             int rst = -1;
-            if (streamId != null) {
-                rst = mSoundPool.play(streamId, 1, 1, 1, 0, 1);
+            if (sampleId != null) {
+                rst = mSoundPool.play(sampleId, 1, 1, 1, 0, 1);
             } else {
-                Log.e(TAG, "playAudio: cannot play [" + sound + "], stream id is null! wait for reload");
+                Log.e(TAG, "playAudio: cannot play [" + sound + "], sample id is null! wait for reload");
             }
             // SoundPool.play returns 0 on failure, for example when the sample has not finished
             // its asynchronous load. All samples are then reloaded. Re-entering the monitor inside
             // loadSound() is allowed because Java monitors are reentrant.
             if (rst == 0) {
-                Log.e(TAG, "playAudio: error !stream id [" + streamId + "], duration [" + duration + "], rst [" + rst + "]");
-                // sync stream id and resource,maybe timing question
+                Log.e(TAG, "playAudio: error !sample id [" + sampleId + "], duration [" + duration + "], rst [" + rst + "]");
+                // sync sample id and resource,maybe timing question
                 unloadSound();
                 loadSound();
             }
-            Log.i(TAG, "playAudio: stream id [" + streamId + "], duration [" + duration + "], rst [" + rst + "]");
+            Log.i(TAG, "playAudio: sample id [" + sampleId + "], duration [" + duration + "], rst [" + rst + "]");
             // "Over" is sent even when playback failed, after the clip's measured length. For
             // example, a 1200 ms clip reports "over" 1200 ms after the call.
             if (mPlayHandler != null) {
@@ -207,19 +207,19 @@ public class PlayEvent {
                 return;
             }
             Log.d(TAG, "playPattern: soundPlay pattern.");
-            Integer streamId = mPatternSoundId.get(pattern);
+            Integer sampleId = mPatternSoundId.get(pattern);
             int rst = -1;
-            if (null == streamId) {
+            if (null == sampleId) {
                 Log.e(TAG, "playPattern: cannot play [" + pattern + "], wait for reload");
             } else {
-                rst = mSoundPool.play(streamId, 1, 1, 1, 0, 1);
+                rst = mSoundPool.play(sampleId, 1, 1, 1, 0, 1);
             }
             // HashMap accepts a null key, so a missing sample ID simply yields a duration of 0.
-            Long _duration = mAudioDurationMap.get(streamId);
-            long duration = _duration == null ? 0 : _duration;
+            Long storedDuration = mAudioDurationMap.get(sampleId);
+            long duration = storedDuration == null ? 0 : storedDuration;
             if (rst == 0) {
-                Log.e(TAG, "playPattern: error !stream id [" + streamId + "], duration [" + duration + "], rst [" + rst + "], try to reload");
-                // sync stream id and resource
+                Log.e(TAG, "playPattern: error !sample id [" + sampleId + "], duration [" + duration + "], rst [" + rst + "], try to reload");
+                // sync sample id and resource
                 unloadSound();
                 loadSound();
             }
@@ -260,12 +260,12 @@ public class PlayEvent {
                 }
                 String sound = eventCell.getSound();
                 if (!TextUtils.isEmpty(sound)) {
-                    int _rid = getResId(sound);
-                    if (_rid == 0) {
+                    int resId = getResId(sound);
+                    if (resId == 0) {
                         Log.w(TAG, "loadSound: cannot load [" + sound + "]");
                         continue;
                     }
-                    if(!preLoadPattern(sound, -1, _rid)){
+                    if(!preLoadPattern(sound, -1, resId)){
                         Log.d(TAG, "loadSound: "+sound+" failed.");
                         return false;
                     }
@@ -290,7 +290,7 @@ public class PlayEvent {
             }
 
             if (!preLoadPattern(null, SOUND_DIDI_TWO, getResId("didi_two"))) {
-                Log.w(TAG, "loadSound: load tow didi failed.");
+                Log.w(TAG, "loadSound: load two didi failed.");
             }
 
             mIsLoading.set(false);
@@ -311,14 +311,14 @@ public class PlayEvent {
             }
 
             // event type 2 sound id
-            for (Integer sound_id : mWarningSoundId.values()) {
-                mSoundPool.unload(sound_id);
+            for (Integer sampleId : mWarningSoundId.values()) {
+                mSoundPool.unload(sampleId);
             }
             mWarningSoundId.clear();
 
             // pattern 2 sound id
-            for (Integer sound_id : mPatternSoundId.values()) {
-                mSoundPool.unload(sound_id);
+            for (Integer sampleId : mPatternSoundId.values()) {
+                mSoundPool.unload(sampleId);
             }
             mPatternSoundId.clear();
         }
@@ -329,19 +329,19 @@ public class PlayEvent {
      * patternKey in mPatternSoundId.
      */
     private boolean preLoadPattern(String sound, int patternKey, int resId) {
-        Integer streamID;
+        Integer sampleId;
         if (!TextUtils.isEmpty(sound)) {
             mWarningSoundId.remove(sound);
-            // SoundPool.load is asynchronous; completion is only logged by onLoadListener, and
+            // SoundPool.load is asynchronous; completion is only logged by OnLoadListener, and
             // play does not wait for it.
-            streamID = mSoundPool.load(mContext, resId, 1);
-            mWarningSoundId.put(sound, streamID);
-            Log.d(TAG, "preLoadPattern: load sound: " + sound + "  streamId: " + streamID);
+            sampleId = mSoundPool.load(mContext, resId, 1);
+            mWarningSoundId.put(sound, sampleId);
+            Log.d(TAG, "preLoadPattern: load sound: " + sound + "  sampleId: " + sampleId);
         } else {
             mPatternSoundId.remove(patternKey);
-            streamID = mSoundPool.load(mContext, resId, 1);
-            mPatternSoundId.put(patternKey, streamID);
-            Log.d(TAG, "preLoadPattern: load pattern: " + patternKey + "  streamId: " + streamID);
+            sampleId = mSoundPool.load(mContext, resId, 1);
+            mPatternSoundId.put(patternKey, sampleId);
+            Log.d(TAG, "preLoadPattern: load pattern: " + patternKey + "  sampleId: " + sampleId);
         }
         mWarningPlayer.prepare(sound, resId);
         long duration = mWarningPlayer.duration(resId);
@@ -349,7 +349,7 @@ public class PlayEvent {
         Log.d(TAG, "preLoadPattern() load sound = [" + sound + "], patternKey = [" + patternKey + "], resId = [" + resId + "], duration [" + duration + "]");
         // The duration is keyed by sample ID, for example {5: 1200}. It is -1 when the player
         // could not measure the clip.
-        mAudioDurationMap.put(streamID, duration);
+        mAudioDurationMap.put(sampleId, duration);
         // This always returns true, so the failure branches in loadSound() are not reached through
         // this method.
         return true;
@@ -386,7 +386,7 @@ public class PlayEvent {
         }
     }
 
-    private class onLoadListener implements SoundPool.OnLoadCompleteListener {
+    private class OnLoadListener implements SoundPool.OnLoadCompleteListener {
         @Override
         public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
             // Only logs the result; a failed status does not remove the sample from the maps.
