@@ -29,13 +29,13 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
         super(config);
         this.mContext = new WeakReference<>(context);
         // Missing keys read as 0 or false.
-        this.soundInterval = optLong("sound_interval");
-        this.soundSwitch = optBoolean("sound_switch");
-        this.uploadInterval = optLong("upload_interval");
-        this.uploadSwitch = optBoolean("upload_switch");
+        this.soundInterval = optLong(SOUND_INTERVAL);
+        this.soundSwitch = optBoolean(SOUND_SWITCH);
+        this.uploadInterval = optLong(UPLOAD_INTERVAL);
+        this.uploadSwitch = optBoolean(UPLOAD_SWITCH);
         // A missing "event_params" gives an empty string, and the EventParams constructor then
         // throws JSONException, so init fails.
-        this.mEventParams = new EventParams(optString("event_params"));
+        this.mEventParams = new EventParams(optString(EVENT_PARAMS));
         // Writes the parsed config back at once, so the stored copy matches what was just loaded.
         setConfig(config);
     }
@@ -46,7 +46,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
 
     public EventConfigObject setSoundInterval(long interval) {
         try {
-            put("sound_interval", interval);
+            put(SOUND_INTERVAL, interval);
             // The cached field changes only if put succeeds. Persisting is attempted either way.
             this.soundInterval = interval;
         } catch (JSONException e) {
@@ -62,7 +62,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
 
     public EventConfigObject setUploadInterval(long interval) {
         try {
-            put("upload_interval", interval);
+            put(UPLOAD_INTERVAL, interval);
             this.uploadInterval = interval;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
 
     public EventConfigObject setSoundSwitch(boolean isOpen) {
         try {
-            put("sound_switch", isOpen);
+            put(SOUND_SWITCH, isOpen);
             this.soundSwitch = isOpen;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
 
     public EventConfigObject setUploadSwitch(boolean isOpen) {
         try {
-            put("upload_switch", isOpen);
+            put(UPLOAD_SWITCH, isOpen);
             this.uploadSwitch = isOpen;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
         try {
             // Stores the array object itself, so toString emits a nested JSON array rather than a
             // quoted string.
-            put("event_params", eventParams);
+            put(EVENT_PARAMS, eventParams);
             this.mEventParams = eventParams;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class EventConfigObject extends JSONObject implements ConfigFiled {
     private boolean setConfig(Context context, String config) {
         if (!TextUtils.isEmpty(config) && context != null) {
             SharePrefs sharePrefs = new SharePrefs(context);
-            return sharePrefs.putCommit("sp_event_config", config);
+            return sharePrefs.putCommit(SP_EVENT_CONFIG, config);
         }
 
         return false;

@@ -3,6 +3,8 @@ package com.eltador.nebula.common.unit;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.eltador.nebula.common.config.ConfigFiled;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,27 +24,27 @@ public class EventUnit extends JSONObject {
     }
 
     public String getProtoName() {
-        return optString("proto_name");
+        return optString(ConfigFiled.PROTO_NAME);
     }
 
     public int getProtoPos() {
-        return optInt("proto_pos");
+        return optInt(ConfigFiled.PROTO_POS);
     }
 
     public int getPriority() {
-        return optInt("priority");
+        return optInt(ConfigFiled.PRIORITY);
     }
 
     public String getEventGroup() {
-        return optString("event_group");
+        return optString(ConfigFiled.EVENT_GROUP);
     }
 
     public String getEventType() {
-        return optString("event_type");
+        return optString(ConfigFiled.EVENT_TYPE);
     }
 
     public int getPattern() {
-        return optInt("pattern");
+        return optInt(ConfigFiled.PATTERN);
     }
 
     /**
@@ -50,7 +52,7 @@ public class EventUnit extends JSONObject {
      * Missing or unparsable values give null.
      */
     public SoundUnit getSound() {
-        String soundStr = optString("sound");
+        String soundStr = optString(ConfigFiled.SOUND);
         if (TextUtils.isEmpty(soundStr)) {
             return null;
         }
@@ -67,7 +69,7 @@ public class EventUnit extends JSONObject {
         try {
             // Stored as a string, so serialized output holds the sound object quoted rather than
             // nested.
-            put("sound", unit.toString());
+            put(ConfigFiled.SOUND, unit.toString());
         } catch (JSONException e) {
             Log.w(TAG, "setSound: error.", e);
         }
@@ -76,7 +78,7 @@ public class EventUnit extends JSONObject {
     }
 
     public UploadUnit getUpload() {
-        String uploadStr = optString("upload");
+        String uploadStr = optString(ConfigFiled.UPLOAD);
         if (TextUtils.isEmpty(uploadStr)) {
             return null;
         }
@@ -91,7 +93,7 @@ public class EventUnit extends JSONObject {
 
     public EventUnit setUpload(UploadUnit unit) {
         try {
-            put("upload", unit.toString());
+            put(ConfigFiled.UPLOAD, unit.toString());
         } catch (JSONException e) {
             Log.w(TAG, "setUpload: error.", e);
         }

@@ -2,6 +2,8 @@ package com.eltador.nebula.common.unit;
 
 import android.util.Log;
 
+import com.eltador.nebula.common.config.ConfigFiled;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +15,7 @@ public class SoundUnit extends JSONObject {
     }
 
     public String getName() {
-        return optString("sound_name");
+        return optString(ConfigFiled.SOUND_NAME);
     }
 
 
@@ -22,13 +24,13 @@ public class SoundUnit extends JSONObject {
      * gives false.
      */
     public boolean getSwitch() {
-        return Boolean.valueOf(optString("switch"));
+        return Boolean.valueOf(optString(ConfigFiled.SWITCH));
     }
 
     public SoundUnit setSwitch(boolean isOpen) {
         try {
             // Stored as a JSON boolean, which getSwitch still reads through optString.
-            put("switch", isOpen);
+            put(ConfigFiled.SWITCH, isOpen);
         } catch (JSONException e) {
             Log.w(TAG, "setSwitch: isOpen = " + isOpen, e);
             Log.w(TAG, "set sound switch failed");
@@ -38,12 +40,12 @@ public class SoundUnit extends JSONObject {
     }
 
     public long getInterval() {
-        return optLong("interval");
+        return optLong(ConfigFiled.UNIT_INTERVAL);
     }
 
     public SoundUnit setInterval(long interval) {
         try {
-            put("interval", interval);
+            put(ConfigFiled.UNIT_INTERVAL, interval);
         } catch (JSONException e) {
             Log.w(TAG, "setInterval: interval = " + interval, e);
         }

@@ -2,6 +2,8 @@ package com.eltador.nebula.common.unit;
 
 import android.util.Log;
 
+import com.eltador.nebula.common.config.ConfigFiled;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -17,12 +19,12 @@ public class UploadUnit extends JSONObject {
      * false.
      */
     public boolean getSwitch() {
-        return Boolean.valueOf(optString("switch"));
+        return Boolean.valueOf(optString(ConfigFiled.SWITCH));
     }
 
     public UploadUnit setSwitch(boolean isOpen) {
         try {
-            put("switch", isOpen);
+            put(ConfigFiled.SWITCH, isOpen);
         } catch (JSONException e) {
             Log.w(TAG, "setSwitch: isOpen = " + isOpen, e);
         }
@@ -34,12 +36,12 @@ public class UploadUnit extends JSONObject {
      * A missing or non-numeric "interval" reads as 0.
      */
     public long getInterval() {
-        return optLong("interval");
+        return optLong(ConfigFiled.UNIT_INTERVAL);
     }
 
     public UploadUnit setInterval(long interval) {
         try {
-            put("interval", interval);
+            put(ConfigFiled.UNIT_INTERVAL, interval);
         } catch (JSONException e) {
             Log.w(TAG, "setInterval: interval = " + interval, e);
         }
