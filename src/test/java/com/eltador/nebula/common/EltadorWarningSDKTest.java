@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 /**
- * Starting, looking up events, listeners and release (J1, J3, J12, J14).
+ * Starting, looking up events, listeners and release.
  */
 public class EltadorWarningSDKTest extends SdkTestCase {
 

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import org.junit.Test;
 
 /**
- * Starting by configuration version and the OTA syncs (J2, J13). The test writes the OTA values as
+ * Starting by configuration version and the OTA syncs. The test writes the OTA values as
  * the device's OTA service does: a SharedPreferences file of OTA key → value.
  */
 public class OTASyncTest extends SdkTestCase {

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Uploads and the upload settings that throttle them (J9 to J11).
+ * Uploads and the upload settings that throttle them.
  */
 public class UploadTest extends SdkTestCase {
 

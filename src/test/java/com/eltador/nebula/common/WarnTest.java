@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Warnings and the sound settings that decide them (J4 to J8).
+ * Warnings and the sound settings that decide them.
  */
 public class WarnTest extends SdkTestCase {
 
