@@ -352,8 +352,8 @@ public class EltadorWarningSDK {
         return EventConfigManager.getInstance().getVersion(context);
     }
 
-    public boolean sync(String prefsName, String ota_version) {
-        return EventConfigManager.getInstance().sync(prefsName, ota_version);
+    public boolean sync(String prefsName, String otaVersion) {
+        return EventConfigManager.getInstance().sync(prefsName, otaVersion);
     }
 
     public boolean syncAll() {

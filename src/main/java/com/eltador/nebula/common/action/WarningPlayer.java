@@ -44,8 +44,7 @@ public class WarningPlayer {
             if(mContext == null){
                 return;
             }
-            AssetFileDescriptor afd;
-            afd = mContext.getResources().openRawResourceFd(soundId);
+            AssetFileDescriptor afd = mContext.getResources().openRawResourceFd(soundId);
 
             // The retriever no longer needs the descriptor once setDataSource returns.
             try {
