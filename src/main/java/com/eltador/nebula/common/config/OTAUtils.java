@@ -184,7 +184,7 @@ public class OTAUtils implements OTAConstant {
     /**
      * eventType → normal key.
      */
-    public static int eventType2normalKey(String eventType, FUNCTION module) {
+    public static int eventType2normalKey(String eventType, FUNCTION function) {
         // Stays -1 when the event type is not listed. Every real key is positive, so -1 cannot be
         // mistaken for one.
         int normalKey = -1;
@@ -192,10 +192,10 @@ public class OTAUtils implements OTAConstant {
         // NullPointerException. Matching is exact and case-sensitive, so "fcw" gives -1.
         switch (eventType) {
             case "FCW":
-                // A null module also throws NullPointerException here. The inner default is
+                // A null function also throws NullPointerException here. The inner default is
                 // reached only if a constant is added to FUNCTION, and that returns -1 for every
                 // event.
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_FCW_UPLOAD_SWITCH;
                         break;
@@ -213,7 +213,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "LDW_LEFT":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_LDW_LEFT_UPLOAD_SWITCH;
                         break;
@@ -231,7 +231,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "LDW_RIGHT":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_LDW_RIGHT_UPLOAD_SWITCH;
                         break;
@@ -249,7 +249,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "HMW":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_HMW_UPLOAD_SWITCH;
                         break;
@@ -267,7 +267,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "FVSA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_FVSA_UPLOAD_SWITCH;
                         break;
@@ -285,7 +285,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "PCW":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_PCW_UPLOAD_SWITCH;
                         break;
@@ -303,7 +303,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DDW_LEFT":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DDW_LEFT_UPLOAD_SWITCH;
                         break;
@@ -321,7 +321,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DDW_RIGHT":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DDW_RIGHT_UPLOAD_SWITCH;
                         break;
@@ -339,7 +339,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DDW_UP":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DDW_UP_UPLOAD_SWITCH;
                         break;
@@ -357,7 +357,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DDW_DOWN":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DDW_DOWN_UPLOAD_SWITCH;
                         break;
@@ -375,7 +375,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DYA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DYA_UPLOAD_SWITCH;
                         break;
@@ -393,7 +393,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DCA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DCA_UPLOAD_SWITCH;
                         break;
@@ -411,7 +411,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DFW":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DFW_UPLOAD_SWITCH;
                         break;
@@ -429,7 +429,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DOA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DOA_UPLOAD_SWITCH;
                         break;
@@ -447,7 +447,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DUA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DUA_UPLOAD_SWITCH;
                         break;
@@ -465,7 +465,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DDRA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DDRA_UPLOAD_SWITCH;
                         break;
@@ -483,7 +483,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DSBA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DSBA_UPLOAD_SWITCH;
                         break;
@@ -501,7 +501,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DSWA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DSWA_UPLOAD_SWITCH;
                         break;
@@ -519,7 +519,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DSA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DSA_UPLOAD_SWITCH;
                         break;
@@ -537,7 +537,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DEBA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DEBA_UPLOAD_SWITCH;
                         break;
@@ -555,7 +555,7 @@ public class OTAUtils implements OTAConstant {
                 }
                 break;
             case "DAA":
-                switch (module) {
+                switch (function) {
                     case UPLOAD_SWITCH:
                         normalKey = ConfigConst.TYPE_DAA_UPLOAD_SWITCH;
                         break;
